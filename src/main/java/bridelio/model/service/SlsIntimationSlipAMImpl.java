@@ -537,9 +537,9 @@ public class SlsIntimationSlipAMImpl extends ApplicationModuleImpl implements Sl
             try {
                 logAdf.info("SlocId : " + SlocId + " CldId : " + CldId + " OrgId : " + OrgId + "DocId : " + DocId);
                 balQty =
-                        (oracle.jbo.domain.Number) callStoredFunction(NUMBER, "FN_UPD_INM_TO_SHIP_BAL_QTY(?,?,?,?)",
+                        new oracle.jbo.domain.Number(callStoredFunction(NUMBER, "FN_UPD_INM_TO_SHIP_BAL_QTY(?,?,?,?)",
                                                                       new Object[] { CldId, SlocId, OrgId,
-                                                                                     DocId.toString() });
+                                                                                     DocId.toString() }));
                 logAdf.info("balQty : " + balQty);
                 return balQty;
             } catch (Exception e) {
@@ -598,9 +598,8 @@ public class SlsIntimationSlipAMImpl extends ApplicationModuleImpl implements Sl
     }
 
     public String getDocIdTxnIntm() {
-        // toString never returns null, so this always returns the current row's DocId and throws
-        // if the row or DocId is missing; the stored DocIdTxnIntm is not reached.
-        if (this.getSlsIntmSlip().getCurrentRow().getAttribute("DocId").toString() != null) {
+        // Falls back to the stored DocIdTxnIntm when the current row has no DocId.
+        if (this.getSlsIntmSlip().getCurrentRow().getAttribute("DocId") != null) {
             return this.getSlsIntmSlip().getCurrentRow().getAttribute("DocId").toString();
         } else {
             return DocIdTxnIntm;
@@ -754,7 +753,7 @@ public class SlsIntimationSlipAMImpl extends ApplicationModuleImpl implements Sl
         vo.applyViewCriteria(vc);
         vo.setNamedWhereClauseParam("cldIdBindVar", CldId);
         vo.setNamedWhereClauseParam("slocIdBindVar", SlocId);
-        vo.setNamedWhereClauseParam("orgIdBindVar", OrgId);
+        vo.setNamedWhereClauseParam("orgIdBindvar", OrgId);
         vo.setNamedWhereClauseParam("docIdBindVar", DocId);
         vo.executeQuery();
     }
