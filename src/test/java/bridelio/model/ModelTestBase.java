@@ -32,8 +32,11 @@ public abstract class ModelTestBase {
     @Before
     public void createModule() throws SQLException {
         db = DriverManager.getConnection("jdbc:postgresql://localhost:54329/bridelio?user=postgres");
-        sql("TRUNCATE SLS$INTM$SLIP, SLS$INTM$SLIP$ITM, SLS$SHIPMNT, SLS$SHIPMNT$ITM, APP$EO, APP$ITM, APP$USR, " +
-            "APP$ORG$FY, APP$DISP$DOC$SEQ, APP$ITM$UOM$CONV, APP$WF, APP$WF$USR, APP$WF$TXN");
+        for (String table : new String[] { "SLS$INTM$SLIP", "SLS$INTM$SLIP$ITM", "SLS$SHIPMNT", "SLS$SHIPMNT$ITM", "APP$EO",
+                                           "APP$ITM", "APP$USR", "APP$ORG$FY", "APP$DISP$DOC$SEQ", "APP$ITM$UOM$CONV",
+                                           "APP$WF", "APP$WF$USR", "APP$WF$TXN" }) {
+            sql("DELETE FROM " + table);
+        }
         sql("INSERT INTO APP$EO VALUES ('0000', 1, '01', '01', 1, 5, 'Acme Traders', 387), " +
             "('0000', 1, '01', '01', 1, 6, 'Bharat Stores', 387), ('0000', 1, '01', '01', 1, 7, 'Other Kind', 100)");
         pageFlowScope = AdfFacesContext.getCurrentInstance().getPageFlowScope();
