@@ -4,7 +4,6 @@
  */
 package oracle.jbo.server;
 
-import java.math.BigDecimal;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.sql.Types;
@@ -33,7 +32,7 @@ public class AttributeDefImpl {
         this.name = def.getAttribute("Name");
         this.index = index;
         this.type = def.hasAttribute("Type") ? classOf(def.getAttribute("Type")) : Object.class;
-        String alias = def.getAttribute("AliasName") + def.getAttribute("ColumnName");
+        String alias = def.hasAttribute("AliasName") ? def.getAttribute("AliasName") : def.getAttribute("ColumnName");
         this.column = alias.isEmpty() ? null : alias;
         this.entityAttr = def.hasAttribute("EntityAttrName") ? def.getAttribute("EntityAttrName") : null;
         this.primaryKey = "true".equals(def.getAttribute("PrimaryKey"));
@@ -97,9 +96,6 @@ public class AttributeDefImpl {
         }
         if (type == oracle.jbo.domain.Date.class) {
             return new oracle.jbo.domain.Date(((java.util.Date) value).getTime());
-        }
-        if (type == BigDecimal.class) {
-            return new BigDecimal(value.toString());
         }
         return value;
     }
