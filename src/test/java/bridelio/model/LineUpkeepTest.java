@@ -10,7 +10,6 @@ import java.util.List;
 
 import oracle.jbo.Row;
 import oracle.jbo.RowIterator;
-import oracle.jbo.client.Configuration;
 import oracle.jbo.domain.Number;
 
 import org.junit.Test;
@@ -29,9 +28,12 @@ public class LineUpkeepTest extends ModelTestBase {
         assertEquals(Arrays.asList("SH1/I2", "SH2/I1", "SH2/I2"), linesLeft("I1", "SH1"));
         assertEquals(Arrays.asList("SH2/I1"), linesLeft("I1", null));
         assertEquals(Arrays.asList("SH1/I2"), linesLeft(null, "SH1"));
+        assertEquals(Arrays.asList("SH1/I2", "SH2/I1"), linesLeft(null, null));
         assertFalse(am.isIsAllItmZero());
         line("D1", "SH3", "I3", null, 1);
-        assertEquals(Arrays.asList("SH1/I2", "SH2/I1", "SH3/I3"), linesLeft(null, null));
+        am.getSlsIntmSlipItm1().executeQuery();
+        am.getDeleteRowsSldQty();
+        assertEquals(Arrays.<Object>asList("I2", "I1", "I3"), values(am.getSlsIntmSlipItm1(), "ItmId"));
         assertTrue(am.isIsAllItmZero());
     }
 
@@ -40,16 +42,13 @@ public class LineUpkeepTest extends ModelTestBase {
      * @return the shipment and item of the lines left
      */
     private List<String> linesLeft(String item, String shipment) throws Exception {
-        if (value("SELECT COUNT(*) FROM SLS$INTM$SLIP").equals(0L)) {
-            slip("D1", "2026-12-01", 5);
-            line("D1", "SH1", "I1", 0, 10);
-            line("D1", "SH1", "I2", 4, 10);
-            line("D1", "SH2", "I1", 2, 10);
-            line("D1", "SH2", "I2", 0.000, 10);
-        }
-        Configuration.releaseRootApplicationModule(am, true);
-        am = (bridelio.model.service.SlsIntimationSlipAMImpl)
-            Configuration.createRootApplicationModule("bridelio.model.service.SlsIntimationSlipAM", "SlsIntimationSlipAMLocal");
+        releaseModule();
+        createModule();
+        slip("D1", "2026-12-01", 5);
+        line("D1", "SH1", "I1", 0, 10);
+        line("D1", "SH1", "I2", 4, 10);
+        line("D1", "SH2", "I1", 2, 10);
+        line("D1", "SH2", "I2", 0.000, 10);
         Row form = am.getSearchIntimation().getCurrentRow();
         form.setAttribute("ItmId", item);
         form.setAttribute("ShipmntDocId", shipment);
