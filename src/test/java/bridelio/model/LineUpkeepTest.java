@@ -118,6 +118,8 @@ public class LineUpkeepTest extends ModelTestBase {
         assertEquals(Arrays.<Object>asList("D1"), values(slip.getLOVDispDocIdVO(), "DocId"));
         assertEquals(Arrays.<Object>asList("Acme Traders", "Bharat Stores", "Other Kind"),
                      values(slip.getLOVConsigneeVO(), "EoNm"));
+        assertEquals(new java.sql.Date(System.currentTimeMillis()).toString(),
+                     values(slip.getLOVConsigneeVO(), "DocDateTrans").get(0).toString());
         assertEquals(Arrays.<Object>asList("Asha"), values(slip.getLOVUserNameVO(), "UsrName"));
         assertEquals(Arrays.<Object>asList(314, 317), values(slip.getLovIntmModeVO1(), "AttId"));
         assertEquals(Arrays.<Object>asList(441, 442), values(slip.getLOVStatusVO1(), "AttId"));

@@ -320,6 +320,7 @@ public class SlsIntimationSlipAMImpl extends ApplicationModuleImpl implements Sl
             }
 
         }
+        rsi.closeRowSetIterator();
         // The all-zero flag is also set when the item master view has no rows after the removals.
         ViewObject nvl = this.getSlsIntmSlipItmMstr();
         Integer rc = nvl.getRowCount();
@@ -544,7 +545,7 @@ public class SlsIntimationSlipAMImpl extends ApplicationModuleImpl implements Sl
                 return balQty;
             } catch (Exception e) {
                 System.out.println("In catch exception");
-                return null;
+                throw new JboException(e);
             }
         } else {
             return balQty;

@@ -111,7 +111,7 @@ public class LOVConsigneeVORowImpl extends ViewRowImpl {
 	public Date getDocDateTrans() {
 			// The stored attribute is never read here; every call returns the current date, so a
 			// value passed to setDocDateTrans is not returned by this getter.
-			Date currdt = (Date) (Object) Date.getCurrentDate();
+			Date currdt = new Date(Date.getCurrentDate());
 			System.out.println("current date---"+currdt);
 			return currdt;
 		}

@@ -1,11 +1,10 @@
 package bridelio.model.views;
 
-import java.sql.Timestamp;
-
 import oracle.jbo.Row;
 import oracle.jbo.VariableValueManager;
 import oracle.jbo.ViewCriteria;
 import oracle.jbo.ViewCriteriaManager;
+import oracle.jbo.domain.Timestamp;
 import oracle.jbo.server.AssociationDefImpl;
 import oracle.jbo.server.ViewObjectImpl;
 import oracle.jbo.server.ViewRowSetImpl;
@@ -63,8 +62,7 @@ public class SlsIntmSlipItmMstrVOImpl extends ViewObjectImpl {
 	}
 
 	/**
-	 * The getter casts to java.sql.Timestamp while the setter stores an
-	 * oracle.jbo.domain.Timestamp, so reading back a value set here depends on that value's class.
+	 * The variable holds an oracle.jbo.domain.Timestamp, the type that the setter stores.
 	 */
 	public Timestamp getdocDtBindVar() {
 		return (Timestamp) ensureVariableManager().getVariableValue("docDtBindVar");

@@ -12,7 +12,11 @@ public class Date extends java.sql.Date {
         super(time);
     }
 
-    public static Date getCurrentDate() {
-        return new Date(System.currentTimeMillis());
+    public Date(java.sql.Date value) {
+        super(value.getTime());
+    }
+
+    public static java.sql.Date getCurrentDate() {
+        return new java.sql.Date(System.currentTimeMillis());
     }
 }
