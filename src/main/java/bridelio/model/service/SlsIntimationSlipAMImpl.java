@@ -38,7 +38,7 @@ public class SlsIntimationSlipAMImpl extends ApplicationModuleImpl implements Sl
     /**
      * Passed as the out-parameter type in several stored function calls below.
      */
-    private static int NUMBER = 2; // SQL type code (java.sql.Types.NUMERIC) for numeric function results
+    private static int NUMBER = Types.NUMERIC;
     private Integer fyIdAM = 0;
     private String itemIdAmVar;
     private boolean isAllItmZero = false;
@@ -942,8 +942,8 @@ public class SlsIntimationSlipAMImpl extends ApplicationModuleImpl implements Sl
     }
     
     /**
-     * Calls the database update of shipment balances for the current slip and commits; the type
-     * code 12 is Types.VARCHAR, and the returned flag is only printed.
+     * Calls the database update of shipment balances for the current slip and commits; the
+     * returned flag is only printed.
      */
     public void updateTempBalQty() {
         Integer p_sloc_id = Integer.parseInt(this.resolvEl("#{pageFlowScope.GLBL_APP_SERV_LOC}"));
@@ -954,7 +954,7 @@ public class SlsIntimationSlipAMImpl extends ApplicationModuleImpl implements Sl
         String docId = curRow.getAttribute("DocId").toString();
         Integer FyId = Integer.parseInt(curRow.getAttribute("FyId").toString());
         System.out.println("Doc id in update:  " + docId);
-        String flag = callStoredFunction(12, "SLS.FN_INTM_SHIP_UPDATE(?,?,?,?,?,?)", new Object[] {p_cldId,p_sloc_id,p_hoOrgId,p_org_id,FyId,docId}).toString();
+        String flag = callStoredFunction(Types.VARCHAR, "SLS.FN_INTM_SHIP_UPDATE(?,?,?,?,?,?)", new Object[] {p_cldId,p_sloc_id,p_hoOrgId,p_org_id,FyId,docId}).toString();
         getDBTransaction().commit();
         System.out.println("Value from falg is; " + flag);
     }
@@ -1025,7 +1025,7 @@ public class SlsIntimationSlipAMImpl extends ApplicationModuleImpl implements Sl
       String p_hoOrgId = this.resolvEl("#{pageFlowScope.GLBL_HO_ORG_ID}").toString();
       String p_cldId = this.resolvEl("#{pageFlowScope.GLBL_APP_CLD_ID}").toString();
       String p_UsrId=this.resolvEl("#{pageFlowScope.GLBL_APP_USR}").toString();
-      BigDecimal val= (BigDecimal)callStoredFunction(2,"FN_INTM_SHIP_QTY_DISP(?,?,?,?,?,?,?,?)",new Object[]{p_cldId,p_sloc_id,p_hoOrgId,p_org_id,shipDoc,ItmId,mode,DocId});
+      BigDecimal val= (BigDecimal)callStoredFunction(NUMBER,"FN_INTM_SHIP_QTY_DISP(?,?,?,?,?,?,?,?)",new Object[]{p_cldId,p_sloc_id,p_hoOrgId,p_org_id,shipDoc,ItmId,mode,DocId});
       Number n=new Number(0);
       if(val != null)
       {
