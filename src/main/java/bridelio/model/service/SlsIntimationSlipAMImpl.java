@@ -540,7 +540,7 @@ public class SlsIntimationSlipAMImpl extends ApplicationModuleImpl implements Sl
                 balQty =
                         new oracle.jbo.domain.Number(callStoredFunction(NUMBER, "FN_UPD_INM_TO_SHIP_BAL_QTY(?,?,?,?)",
                                                                       new Object[] { CldId, SlocId, OrgId,
-                                                                                     DocId.toString() }));
+                                                                                     DocId }));
                 logAdf.info("balQty : " + balQty);
                 return balQty;
             } catch (Exception e) {
@@ -582,7 +582,6 @@ public class SlsIntimationSlipAMImpl extends ApplicationModuleImpl implements Sl
             logAdf.info("itmVoRow : " + itmVoRow);
             if (itmVoRow != null) {
                 itmVo.executeQuery();
-                Number newBalQty = null;
 
             }
         }
@@ -631,9 +630,9 @@ public class SlsIntimationSlipAMImpl extends ApplicationModuleImpl implements Sl
         System.out.println("-------------1 heare are");
         Integer p_sloc_id = Integer.parseInt(this.resolvEl("#{pageFlowScope.GLBL_APP_SERV_LOC}"));
         String p_org_id = this.resolvEl("#{pageFlowScope.GLBL_APP_USR_ORG}");
-        String p_hoOrgId = this.resolvEl("#{pageFlowScope.GLBL_HO_ORG_ID}").toString();
-        String p_cldId = this.resolvEl("#{pageFlowScope.GLBL_APP_CLD_ID}").toString();
-        String wfFlag = this.resolvEl("#{pageFlowScope.WF_RET_VAL}").toString();
+        String p_hoOrgId = this.resolvEl("#{pageFlowScope.GLBL_HO_ORG_ID}");
+        String p_cldId = this.resolvEl("#{pageFlowScope.GLBL_APP_CLD_ID}");
+        String wfFlag = this.resolvEl("#{pageFlowScope.WF_RET_VAL}");
         ViewObject slsIntm = this.getSlsIntmSlip();
         Row curRow = slsIntm.getCurrentRow();
         System.out.println("------------------2");
@@ -646,12 +645,10 @@ public class SlsIntimationSlipAMImpl extends ApplicationModuleImpl implements Sl
             if (wfFlag.equalsIgnoreCase("A")) {
                 curRow.setAttribute("IntmMode", 314);
                 curRow.setAttribute("IntmStat", 442);
-                String doc_id = this.getSlsIntmSlip().getCurrentRow().getAttribute("DocId").toString(); 
-                this.updateBalQtyShip( p_cldId, p_org_id, doc_id, p_sloc_id);
+                this.updateBalQtyShip( p_cldId, p_org_id, pkDocId, p_sloc_id);
             } else if (wfFlag.equalsIgnoreCase("F")) {
                 curRow.setAttribute("IntmMode", 317);
                 curRow.setAttribute("IntmStat", 441);
-                String doc_id = this.getSlsIntmSlip().getCurrentRow().getAttribute("DocId").toString(); 
             }else if (wfFlag.equalsIgnoreCase("I")){
                 this.updateTempBalQty();
             }
@@ -686,7 +683,7 @@ public class SlsIntimationSlipAMImpl extends ApplicationModuleImpl implements Sl
     public void setQtyBs(Number itmQty,Row row) {
         Integer p_sloc_id = Integer.parseInt(this.resolvEl("#{pageFlowScope.GLBL_APP_SERV_LOC}"));
         String p_org_id = this.resolvEl("#{pageFlowScope.GLBL_APP_USR_ORG}");
-        String p_cldId = this.resolvEl("#{pageFlowScope.GLBL_APP_CLD_ID}").toString();
+        String p_cldId = this.resolvEl("#{pageFlowScope.GLBL_APP_CLD_ID}");
         ViewObject slsIntmSlipItm = this.getSlsIntmSlipItm1();
         Number qtyBs = null;
         logAdf.info("Values p_sloc_id : " + p_sloc_id + "p_org_id : " + p_org_id + "p_cldId : " + p_cldId);
@@ -743,9 +740,9 @@ public class SlsIntimationSlipAMImpl extends ApplicationModuleImpl implements Sl
     public void resIntimationSlip(String docTxnIdRes) {
         ViewObjectImpl vo = this.getSlsIntmSlip();
         ViewCriteria vc = vo.getViewCriteria("SlsIntmSlipVOCriteria1");
-        Integer SlocId = Integer.parseInt(resolvEl("#{pageFlowScope.GLBL_APP_SERV_LOC}").toString());
-        String CldId = resolvEl("#{pageFlowScope.GLBL_APP_CLD_ID}").toString();
-        String OrgId = resolvEl("#{pageFlowScope.GLBL_APP_USR_ORG}").toString();
+        Integer SlocId = Integer.parseInt(resolvEl("#{pageFlowScope.GLBL_APP_SERV_LOC}"));
+        String CldId = resolvEl("#{pageFlowScope.GLBL_APP_CLD_ID}");
+        String OrgId = resolvEl("#{pageFlowScope.GLBL_APP_USR_ORG}");
         String DocId = docTxnIdRes;
         logAdf.info("SlocId : " + SlocId);
         logAdf.info("CldId : " + CldId);
@@ -805,16 +802,16 @@ public class SlsIntimationSlipAMImpl extends ApplicationModuleImpl implements Sl
      */
     public void SearchAction() {
         Integer slocId = Integer.parseInt(this.resolvEl("#{pageFlowScope.GLBL_APP_SERV_LOC}"));
-        StringBuffer cldId = new StringBuffer(this.resolvEl("#{pageFlowScope.GLBL_APP_CLD_ID}"));
-        StringBuffer orgId = new StringBuffer(this.resolvEl("#{pageFlowScope.GLBL_APP_USR_ORG}"));
-        StringBuffer hoOrgId = new StringBuffer(this.resolvEl("#{pageFlowScope.GLBL_HO_ORG_ID}"));
+        String cldId = this.resolvEl("#{pageFlowScope.GLBL_APP_CLD_ID}");
+        String orgId = this.resolvEl("#{pageFlowScope.GLBL_APP_USR_ORG}");
+        String hoOrgId = this.resolvEl("#{pageFlowScope.GLBL_HO_ORG_ID}");
         Row cR = this.getSearchIntimation().getCurrentRow();
         SlsIntmSlipVOImpl impl = this.getSlsIntmSlip();
         impl.setWhereClause(null);
         impl.setNamedWhereClauseParam("slocIdBindVar", slocId);
-        impl.setNamedWhereClauseParam("cldIdBindVar", cldId.toString());
-        impl.setNamedWhereClauseParam("orgIdBindvar", orgId.toString());
-        impl.setNamedWhereClauseParam("hoOrgIdBindVar", hoOrgId.toString());
+        impl.setNamedWhereClauseParam("cldIdBindVar", cldId);
+        impl.setNamedWhereClauseParam("orgIdBindvar", orgId);
+        impl.setNamedWhereClauseParam("hoOrgIdBindVar", hoOrgId);
         // A date whose conversion throws SQLException is skipped silently, leaving any previous
         // date bind in place.
         if (cR.getAttribute("DocDt") != null && cR.getAttribute("DocDt").toString().length() > 0) {
@@ -881,16 +878,16 @@ public class SlsIntimationSlipAMImpl extends ApplicationModuleImpl implements Sl
      */
     public void ResetAction() {
         Integer slocId = Integer.parseInt(this.resolvEl("#{pageFlowScope.GLBL_APP_SERV_LOC}"));
-        StringBuffer cldId = new StringBuffer(this.resolvEl("#{pageFlowScope.GLBL_APP_CLD_ID}"));
-        StringBuffer orgId = new StringBuffer(this.resolvEl("#{pageFlowScope.GLBL_APP_USR_ORG}"));
-        StringBuffer hoOrgId = new StringBuffer(this.resolvEl("#{pageFlowScope.GLBL_HO_ORG_ID}"));
+        String cldId = this.resolvEl("#{pageFlowScope.GLBL_APP_CLD_ID}");
+        String orgId = this.resolvEl("#{pageFlowScope.GLBL_APP_USR_ORG}");
+        String hoOrgId = this.resolvEl("#{pageFlowScope.GLBL_HO_ORG_ID}");
         this.getSearchIntimation().executeQuery();
         SlsIntmSlipVOImpl impl = this.getSlsIntmSlip();
         impl.setWhereClause(null);
         impl.setNamedWhereClauseParam("slocIdBindVar", slocId);
-        impl.setNamedWhereClauseParam("cldIdBindVar", cldId.toString());
-        impl.setNamedWhereClauseParam("orgIdBindvar", orgId.toString());
-        impl.setNamedWhereClauseParam("hoOrgIdBindVar", hoOrgId.toString());
+        impl.setNamedWhereClauseParam("cldIdBindVar", cldId);
+        impl.setNamedWhereClauseParam("orgIdBindvar", orgId);
+        impl.setNamedWhereClauseParam("hoOrgIdBindVar", hoOrgId);
         impl.setNamedWhereClauseParam("docDtBindVar", null);
         impl.setNamedWhereClauseParam("dispDocIdBindvar", null);
         impl.setNamedWhereClauseParam("itemIdBind", null);
@@ -928,8 +925,8 @@ public class SlsIntimationSlipAMImpl extends ApplicationModuleImpl implements Sl
     public void filterSlipIntmVo(){
         Integer p_sloc_id = Integer.parseInt(this.resolvEl("#{pageFlowScope.GLBL_APP_SERV_LOC}"));
         String p_org_id = this.resolvEl("#{pageFlowScope.GLBL_APP_USR_ORG}");
-        String p_hoOrgId = this.resolvEl("#{pageFlowScope.GLBL_HO_ORG_ID}").toString();
-        String p_cldId = this.resolvEl("#{pageFlowScope.GLBL_APP_CLD_ID}").toString();
+        String p_hoOrgId = this.resolvEl("#{pageFlowScope.GLBL_HO_ORG_ID}");
+        String p_cldId = this.resolvEl("#{pageFlowScope.GLBL_APP_CLD_ID}");
     
     SlsIntmSlipVOImpl impl = this.getSlsIntmSlip();
     
@@ -948,8 +945,8 @@ public class SlsIntimationSlipAMImpl extends ApplicationModuleImpl implements Sl
     public void updateTempBalQty() {
         Integer p_sloc_id = Integer.parseInt(this.resolvEl("#{pageFlowScope.GLBL_APP_SERV_LOC}"));
         String p_org_id = this.resolvEl("#{pageFlowScope.GLBL_APP_USR_ORG}");
-        String p_hoOrgId = this.resolvEl("#{pageFlowScope.GLBL_HO_ORG_ID}").toString();
-        String p_cldId = this.resolvEl("#{pageFlowScope.GLBL_APP_CLD_ID}").toString();
+        String p_hoOrgId = this.resolvEl("#{pageFlowScope.GLBL_HO_ORG_ID}");
+        String p_cldId = this.resolvEl("#{pageFlowScope.GLBL_APP_CLD_ID}");
         Row curRow = this.getSlsIntmSlip().getCurrentRow();
         String docId = curRow.getAttribute("DocId").toString();
         Integer FyId = Integer.parseInt(curRow.getAttribute("FyId").toString());
@@ -963,10 +960,10 @@ public class SlsIntimationSlipAMImpl extends ApplicationModuleImpl implements Sl
     public Integer checkForEditDoc(){
       Integer p_sloc_id = Integer.parseInt(this.resolvEl("#{pageFlowScope.GLBL_APP_SERV_LOC}"));
       String p_org_id = this.resolvEl("#{pageFlowScope.GLBL_APP_USR_ORG}");
-      String p_hoOrgId = this.resolvEl("#{pageFlowScope.GLBL_HO_ORG_ID}").toString();
-      String p_cldId = this.resolvEl("#{pageFlowScope.GLBL_APP_CLD_ID}").toString();
-      String p_UsrId=this.resolvEl("#{pageFlowScope.GLBL_APP_USR}").toString();
-      Row currentRow = ((SlsIntmSlipVOImpl)this.getSlsIntmSlip()).getCurrentRow();
+      String p_hoOrgId = this.resolvEl("#{pageFlowScope.GLBL_HO_ORG_ID}");
+      String p_cldId = this.resolvEl("#{pageFlowScope.GLBL_APP_CLD_ID}");
+      String p_UsrId=this.resolvEl("#{pageFlowScope.GLBL_APP_USR}");
+      Row currentRow = this.getSlsIntmSlip().getCurrentRow();
       if(currentRow!=null && currentRow.getAttribute("IntmStat")!=null){
           Object doc= currentRow.getAttribute("DocId");
         Object obj = callStoredFunction(NUMBER, "APP.WF_GET_CUR_USR(?,?,?,?,?,?)", new Object[] { p_sloc_id, p_cldId, p_org_id, 21509, doc.toString(), 0 });
@@ -980,7 +977,7 @@ public class SlsIntimationSlipAMImpl extends ApplicationModuleImpl implements Sl
              return null;
         }
       }
-         return Integer.parseInt(this.resolvEl("#{pageFlowScope.GLBL_APP_USR}").toString());
+         return Integer.parseInt(this.resolvEl("#{pageFlowScope.GLBL_APP_USR}"));
     }
     /**
      * Recomputes BalQty for every item row under each master row in range, using the database
@@ -1022,9 +1019,9 @@ public class SlsIntimationSlipAMImpl extends ApplicationModuleImpl implements Sl
     public Number call_FN_INTM_SHIP_QTY_DISP(String shipDoc, String DocId, String ItmId, String mode) {
       Integer p_sloc_id = Integer.parseInt(this.resolvEl("#{pageFlowScope.GLBL_APP_SERV_LOC}"));
       String p_org_id = this.resolvEl("#{pageFlowScope.GLBL_APP_USR_ORG}");
-      String p_hoOrgId = this.resolvEl("#{pageFlowScope.GLBL_HO_ORG_ID}").toString();
-      String p_cldId = this.resolvEl("#{pageFlowScope.GLBL_APP_CLD_ID}").toString();
-      String p_UsrId=this.resolvEl("#{pageFlowScope.GLBL_APP_USR}").toString();
+      String p_hoOrgId = this.resolvEl("#{pageFlowScope.GLBL_HO_ORG_ID}");
+      String p_cldId = this.resolvEl("#{pageFlowScope.GLBL_APP_CLD_ID}");
+      String p_UsrId=this.resolvEl("#{pageFlowScope.GLBL_APP_USR}");
       BigDecimal val= (BigDecimal)callStoredFunction(NUMBER,"FN_INTM_SHIP_QTY_DISP(?,?,?,?,?,?,?,?)",new Object[]{p_cldId,p_sloc_id,p_hoOrgId,p_org_id,shipDoc,ItmId,mode,DocId});
       Number n=new Number(0);
       if(val != null)

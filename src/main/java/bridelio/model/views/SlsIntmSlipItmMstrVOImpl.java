@@ -68,7 +68,7 @@ public class SlsIntmSlipItmMstrVOImpl extends ViewObjectImpl {
 		return (Timestamp) ensureVariableManager().getVariableValue("docDtBindVar");
 	}
 
-	public void setdocDtBindVar(oracle.jbo.domain.Timestamp value) {
+	public void setdocDtBindVar(Timestamp value) {
 		ensureVariableManager().setVariableValue("docDtBindVar", value);
 	}
 

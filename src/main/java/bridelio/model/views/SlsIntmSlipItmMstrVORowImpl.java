@@ -123,15 +123,12 @@ public class SlsIntmSlipItmMstrVORowImpl extends ViewRowImpl
             public Object get(SlsIntmSlipItmMstrVORowImpl obj) { return obj.getLovShimntIdVO1(); }        
             public void put(SlsIntmSlipItmMstrVORowImpl obj, Object value) { obj.setAttributeInternal(index(), value); }
         }
-/**
- * The semicolon ends the constant list; everything after it is shared by all constants.
- */
-;
+        ;
         /**
          * Filled lazily on the first staticValues call and reused after that, because values()
          * returns a new array on every call.
          */
-        private static AttributesEnum[] vals = null;;
+        private static AttributesEnum[] vals = null;
         /**
          * Zero because this row class has no parent attributes ahead of its own; with 15 constants
          * the indexes run from 0 to 14.

@@ -182,8 +182,7 @@ public class SlsIntmSlipItmVOImpl extends ViewObjectImpl
      */
     protected ViewRowImpl createRowFromResultSet(Object qc, ResultSet resultSet)
     {
-        ViewRowImpl value = null;
-        value = super.createRowFromResultSet(qc, resultSet);
+        ViewRowImpl value = super.createRowFromResultSet(qc, resultSet);
         return value;
     }
 

@@ -47,8 +47,7 @@ public class SlsIntmSlipVOImpl extends ViewObjectImpl implements SlsIntmSlipVO
      */
     protected ViewRowImpl createRowFromResultSet(Object qc, ResultSet resultSet)
     {
-        ViewRowImpl value = null;
-        value = super.createRowFromResultSet(qc, resultSet);
+        ViewRowImpl value = super.createRowFromResultSet(qc, resultSet);
         return value;
     }
 
