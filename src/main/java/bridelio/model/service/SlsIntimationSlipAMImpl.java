@@ -253,65 +253,65 @@ public class SlsIntimationSlipAMImpl extends ApplicationModuleImpl implements Sl
         Number zero = new Number(0);
         RowSetIterator rsi = itmVo.createRowSetIterator(null);
         while (rsi.hasNext()) {
-            Row z = rsi.next();
-            if (z.getAttribute("SoldQty") != null) {
-                logAdf.info(" sold Quantity : " + z.getAttribute("SoldQty"));
+            Row row = rsi.next();
+            if (row.getAttribute("SoldQty") != null) {
+                logAdf.info(" sold Quantity : " + row.getAttribute("SoldQty"));
                 logAdf.info("itmIdAm  : " + itmIdAm + "shipDocIdAm  :" + shipDocIdAm);
                 if (itmIdAm != null && shipDocIdAm != null) {
                     logAdf.info("if shipDocId = " + shipDocIdAm + " and itmIdAm = " + itmIdAm);
                     logAdf.info("z.getAttribute(\"SoldQty\").toString().equals(zero.toString())" +
-                                z.getAttribute("SoldQty").equals(zero));
-                    if (z.getAttribute("ShipmntDocId").toString().equalsIgnoreCase(shipDocIdAm) &&
-                        z.getAttribute("ItmId").toString().equalsIgnoreCase(itmIdAm)) {
+                                row.getAttribute("SoldQty").equals(zero));
+                    if (row.getAttribute("ShipmntDocId").toString().equalsIgnoreCase(shipDocIdAm) &&
+                        row.getAttribute("ItmId").toString().equalsIgnoreCase(itmIdAm)) {
                         System.out.println("Inside If loop.");
                         // Here the attribute is compared to a Number with equals, while the other
                         // branches compare string forms, so the outcome depends on the attribute's
                         // runtime type.
-                        if (z.getAttribute("SoldQty").equals(zero)) {
+                        if (row.getAttribute("SoldQty").equals(zero)) {
                             System.out.println("Remove");
                             count = count + 1;
-                            z.remove();
+                            row.remove();
                         }
                     }
                 }
                 if (itmIdAm != null && shipDocIdAm == null) {
                     logAdf.info("if shipDocId = " + shipDocIdAm + " and itmIdAm = " + itmIdAm);
-                    if (z.getAttribute("ItmId").toString().equalsIgnoreCase(itmIdAm)) {
-                        System.out.println(z.getAttribute("SoldQty").toString().equals(zero.toString()));
-                        if (z.getAttribute("SoldQty").toString().equals(zero.toString()) &&
-                            z.getAttribute("ItmId").toString().equalsIgnoreCase(itmIdAm)) {
+                    if (row.getAttribute("ItmId").toString().equalsIgnoreCase(itmIdAm)) {
+                        System.out.println(row.getAttribute("SoldQty").toString().equals(zero.toString()));
+                        if (row.getAttribute("SoldQty").toString().equals(zero.toString()) &&
+                            row.getAttribute("ItmId").toString().equalsIgnoreCase(itmIdAm)) {
                             System.out.println("Remove");
                             count = count + 1;
-                            z.remove();
+                            row.remove();
                         }
                     } else {
                         logAdf.info("asdafda");
-                        z.remove();
+                        row.remove();
                     }
                 }
                 if (shipDocIdAm != null && itmIdAm == null) {
                     logAdf.info("if shipDocId = " + shipDocIdAm + " and itmIdAm = " + itmIdAm);
-                    if (z.getAttribute("ShipmntDocId").toString().equalsIgnoreCase(shipDocIdAm)) {
-                        System.out.println(z.getAttribute("SoldQty").toString().equals(zero.toString()));
-                        if (z.getAttribute("SoldQty").toString().equals(zero.toString())) {
+                    if (row.getAttribute("ShipmntDocId").toString().equalsIgnoreCase(shipDocIdAm)) {
+                        System.out.println(row.getAttribute("SoldQty").toString().equals(zero.toString()));
+                        if (row.getAttribute("SoldQty").toString().equals(zero.toString())) {
                             System.out.println("Remove");
                             count = count + 1;
-                            z.remove();
+                            row.remove();
                         }
                     } else {
                         logAdf.info("asdafda");
-                        z.remove();
+                        row.remove();
                     }
                 }
                 if (shipDocIdAm == null && itmIdAm == null) {
-                    System.out.println("---" + z.getAttribute("SoldQty").equals(zero));
-                    System.out.println("z.getAttribute(\"SoldQty\") " + z.getAttribute("SoldQty"));
+                    System.out.println("---" + row.getAttribute("SoldQty").equals(zero));
+                    System.out.println("z.getAttribute(\"SoldQty\") " + row.getAttribute("SoldQty"));
                     logAdf.info("if shipDocId = " + shipDocIdAm + " and itmIdAm = " + itmIdAm);
-                    System.out.println(z.getAttribute("SoldQty").toString().equals(zero.toString()));
-                    if (z.getAttribute("SoldQty").toString().equals(zero.toString())) {
+                    System.out.println(row.getAttribute("SoldQty").toString().equals(zero.toString()));
+                    if (row.getAttribute("SoldQty").toString().equals(zero.toString())) {
                         System.out.println("Remove");
                         count = count + 1;
-                        z.remove();
+                        row.remove();
                     }
                 }
             } else {
@@ -322,8 +322,8 @@ public class SlsIntimationSlipAMImpl extends ApplicationModuleImpl implements Sl
         }
         rsi.closeRowSetIterator();
         // The all-zero flag is also set when the item master view has no rows after the removals.
-        ViewObject nvl = this.getSlsIntmSlipItmMstr();
-        Integer rc = nvl.getRowCount();
+        ViewObject itmMstrVo = this.getSlsIntmSlipItmMstr();
+        Integer rc = itmMstrVo.getRowCount();
         if (rc <= 0) {
             logAdf.info("sold quantity is zeroo for all rows");
             setIsAllItmZero(true);
@@ -990,15 +990,15 @@ public class SlsIntimationSlipAMImpl extends ApplicationModuleImpl implements Sl
           Row[] allRowsInRange = this.getSlsIntmSlipItmMstr().getAllRowsInRange();
           for(int i=0;i < allRowsInRange.length;i++)
           {
-              Object attribute = allRowsInRange[i].getAttribute("DocId");
-              Row[] filteredRows = this.getSlsIntmSlipItm1().getFilteredRows("DocId", attribute.toString());
+              Object docId = allRowsInRange[i].getAttribute("DocId");
+              Row[] filteredRows = this.getSlsIntmSlipItm1().getFilteredRows("DocId", docId.toString());
                       for(int j=0;j < filteredRows.length;j++)
                           {
                               Object itmId = filteredRows[j].getAttribute("ItmId");
                               Object shipDocId = filteredRows[j].getAttribute("ShipmntDocId");
-                                      if(shipDocId != null && attribute != null && itmId!= null)
+                                      if(shipDocId != null && docId != null && itmId!= null)
                                       {
-                                      Number n = call_FN_INTM_SHIP_QTY_DISP(shipDocId.toString(), attribute.toString(), itmId.toString(),"E");
+                                      Number n = call_FN_INTM_SHIP_QTY_DISP(shipDocId.toString(), docId.toString(), itmId.toString(),"E");
                                           if(n.compareTo(0)<0)
                                           {
                                              n = new Number(0); 
@@ -1043,18 +1043,18 @@ public class SlsIntimationSlipAMImpl extends ApplicationModuleImpl implements Sl
         Row[] allRowsInRange = this.getSlsIntmSlipItmMstr().getAllRowsInRange();
         for(int i=0;i < allRowsInRange.length;i++)
         {
-            Object attribute = allRowsInRange[i].getAttribute("DocId");
-            Row[] filteredRows = this.getSlsIntmSlipItm1().getFilteredRows("DocId", attribute.toString());
+            Object docId = allRowsInRange[i].getAttribute("DocId");
+            Row[] filteredRows = this.getSlsIntmSlipItm1().getFilteredRows("DocId", docId.toString());
                     for(int j=0;j < filteredRows.length;j++)
                         {
-                            Object slodqty = filteredRows[j].getAttribute("SoldQty");
-                            Object baldqty = filteredRows[j].getAttribute("BalQty");
-                            if(slodqty == null || ((Number)slodqty).compareTo(0) <= 0)
+                            Object soldQty = filteredRows[j].getAttribute("SoldQty");
+                            Object balQty = filteredRows[j].getAttribute("BalQty");
+                            if(soldQty == null || ((Number)soldQty).compareTo(0) <= 0)
                             { 
                                 return 1;
-                            }else if(baldqty == null){
+                            }else if(balQty == null){
                                 return 2;
-                            }else if(((Number)slodqty).compareTo((Number)baldqty) > 0)
+                            }else if(((Number)soldQty).compareTo((Number)balQty) > 0)
                             {
                                 return 3;
                             }
