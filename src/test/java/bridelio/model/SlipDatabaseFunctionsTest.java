@@ -10,10 +10,10 @@ import oracle.jbo.domain.Number;
 import org.junit.Test;
 
 /**
- * The jobs that call the database functions or commit: fiscal year, display id, lines from
+ * The methods that call the database functions or commit: fiscal year, display id, lines from
  * shipments, base quantity, balances, workflow result, cancel and a new slip.
  */
-public class SlipDatabaseJobsTest extends ModelTestBase {
+public class SlipDatabaseFunctionsTest extends ModelTestBase {
 
     @Test
     public void fiscalYearIsFoundOrZero() throws Exception {
