@@ -582,7 +582,6 @@ public class SlsIntimationSlipAMImpl extends ApplicationModuleImpl implements Sl
             logAdf.info("itmVoRow : " + itmVoRow);
             if (itmVoRow != null) {
                 itmVo.executeQuery();
-
             }
         }
     }
